@@ -1,0 +1,10 @@
+package com.mitefen.android.MiteFenApplication.mvp.blogs_article;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Screen that other screens open. Its content comes from the content server, which is not part of
+ * this build, so it opens empty.
+ */
+public class BlogsAndArticleActivity extends AppCompatActivity {
+}
