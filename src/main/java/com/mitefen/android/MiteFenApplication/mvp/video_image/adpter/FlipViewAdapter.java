@@ -186,6 +186,12 @@ public class FlipViewAdapter  extends BaseAdapter {
         page_count_text.setText(imageSliderEntities.get(position).getPage()+"/"+imageSliderEntities.size());
         // Listeners capture the final position, so each page's button acts on its own item even
         // though the fields are shared.
+        rLaySetting.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                SettingDialogue();
+            }
+        });
         feedback_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
