@@ -210,7 +210,7 @@ public final class AppRemiDao_AppRemiDB_Impl implements AppRemiDao {
       @Override
       public String createQuery() {
         // Placeholder 1 is the new status and placeholder 2 selects the row, so update(a, b)
-        // writes a into status of the row with id b.
+        // writes b into status of the row with id a.
         final String _query = "update AppRemiModel set status=? where id=?";
         return _query;
       }
@@ -263,13 +263,13 @@ public final class AppRemiDao_AppRemiDB_Impl implements AppRemiDao {
   }
 
   @Override
-  public void update(final String offer_id, final String title) {
+  public void update(final String title, final String offer_id) {
     // The compiled statement is shared across calls. It must be released after use, which happens
     // in finally after the transaction ends.
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdate.acquire();
     db.beginTransaction();
     try {
-      // The first argument goes to status, not to id. See the query above.
+      // The second argument goes to status, not to id. See the query above.
       int _argIndex = 1;
       if (offer_id == null) {
         _stmt.bindNull(_argIndex);
@@ -277,7 +277,7 @@ public final class AppRemiDao_AppRemiDB_Impl implements AppRemiDao {
         _stmt.bindString(_argIndex, offer_id);
       }
       _argIndex = 2;
-      // The second argument selects the row. A null here binds NULL, and id=NULL is never true, so
+      // The first argument selects the row. A null here binds NULL, and id=NULL is never true, so
       // no row changes.
       if (title == null) {
         _stmt.bindNull(_argIndex);

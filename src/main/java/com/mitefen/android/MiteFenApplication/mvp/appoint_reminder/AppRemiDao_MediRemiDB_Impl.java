@@ -263,7 +263,7 @@ public final class AppRemiDao_MediRemiDB_Impl implements AppRemiDao {
    * raises no error. A null status is written as NULL.
    */
   @Override
-  public void update(String status, String id) {
+  public void update(String id, String status) {
     final SupportSQLiteStatement _stmt = updateStatement.acquire();
     db.beginTransaction();
     try {
