@@ -318,14 +318,14 @@ public class AlarmReceiver extends BroadcastReceiver {
         @Override
         protected MediRemiModel doInBackground(String... params) {
 
-            MediRemiModel modelss = mediRemiDB.getMediDao().getRemiMedicine(statusModel);
+            MediRemiModel modelss = mediRemiDB.getMediDao().getMedicineById(statusModel);
 
                 SimpleDateFormat simpleDateFormat  = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
                 // The current minute is padded with ":00", so 09:05 becomes "09:05:00", to line up
                 // with the "yyyy-MM-dd HH:mm:ss" form that setAlarm parses.
                 String a_date = simpleDateFormat.format(Calendar.getInstance().getTime())+":00";
 
-                n_status = mediRemiDB.getReminderDao().getReminderStatus(a_date, String.valueOf(modelss.getId()));
+                n_status = mediRemiDB.getReminderDao().getReminderStatus(a_date, statusModel);
 
             return modelss;
         }
