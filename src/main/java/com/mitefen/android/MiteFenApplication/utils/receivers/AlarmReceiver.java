@@ -483,9 +483,9 @@ public class AlarmReceiver extends BroadcastReceiver {
 
             String date_new=c_date.format(currentTime);
 
-            // Medicine reminders are looked up with the date in "MMM dd,yyyy" form, the same form
-            // that is stored as reminder_date below.
-            List<EditMedicineReminderModel> modelList=mediRemiDB.getMediDao().getTodayMedicineReminders(dd_new.format(currentTime));
+            // Medicine reminders are looked up for the signed-in user, whose id the app keeps in
+            // MyPrefsFile as user_id.
+            List<EditMedicineReminderModel> modelList=mediRemiDB.getMediDao().getTodayMedicineReminders(prefs.getString("user_id", ""));
             // Locale.ENGLISH keeps the weekday name, such as "Monday", comparable with the stored
             // day values whatever the device language is.
             String day = new SimpleDateFormat("EEEE", Locale.ENGLISH).format(currentTime);
