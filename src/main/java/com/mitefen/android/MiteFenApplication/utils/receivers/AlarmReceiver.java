@@ -318,14 +318,14 @@ public class AlarmReceiver extends BroadcastReceiver {
         @Override
         protected MediRemiModel doInBackground(String... params) {
 
-            MediRemiModel modelss = mediRemiDB.getMediDao().getRemiMedicine(statusModel);
+            MediRemiModel modelss = mediRemiDB.getMediDao().getMedicineById(statusModel);
 
                 SimpleDateFormat simpleDateFormat  = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
                 // The current minute is padded with ":00", so 09:05 becomes "09:05:00", to line up
                 // with the "yyyy-MM-dd HH:mm:ss" form that setAlarm parses.
                 String a_date = simpleDateFormat.format(Calendar.getInstance().getTime())+":00";
 
-                n_status = mediRemiDB.getReminderDao().getReminderStatus(a_date, String.valueOf(modelss.getId()));
+                n_status = mediRemiDB.getReminderDao().getReminderStatus(a_date, statusModel);
 
             return modelss;
         }
@@ -483,9 +483,9 @@ public class AlarmReceiver extends BroadcastReceiver {
 
             String date_new=c_date.format(currentTime);
 
-            // Medicine reminders are looked up with the date in "MMM dd,yyyy" form, the same form
-            // that is stored as reminder_date below.
-            List<EditMedicineReminderModel> modelList=mediRemiDB.getMediDao().getTodayMedicineReminders(dd_new.format(currentTime));
+            // Medicine reminders are looked up for the signed-in user, whose id the app keeps in
+            // MyPrefsFile as user_id.
+            List<EditMedicineReminderModel> modelList=mediRemiDB.getMediDao().getTodayMedicineReminders(prefs.getString("user_id", ""));
             // Locale.ENGLISH keeps the weekday name, such as "Monday", comparable with the stored
             // day values whatever the device language is.
             String day = new SimpleDateFormat("EEEE", Locale.ENGLISH).format(currentTime);
