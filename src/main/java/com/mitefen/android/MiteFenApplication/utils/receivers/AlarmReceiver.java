@@ -470,7 +470,6 @@ public class AlarmReceiver extends BroadcastReceiver {
 
                 medi.add(new AppReminderModel(0,appointModel.get(i).getUser_id(),appointModel.get(i).getType(),String.valueOf(appointModel.get(i).getId()),appointModel.get(i).getDoctor_clinic_name(),appointModel.get(i).getReminder_date(),appointModel.get(i).getReminder_time(),appointModel.get(i).getCreatedTime(),appointModel.get(i).getStatus()));
             }
-            mediRemiDB.getReminderDao().insertAll(medi);
 
 
             //             SETTING DATA IN DATABASE TILL NEXT REMINDER
