@@ -43,7 +43,7 @@ public class All_Fragment_adapter extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         if (view == null) {
-            view = LayoutInflater.from(context).inflate(R.layout.video_player_list_row, viewGroup, false);
+            view = LayoutInflater.from(context).inflate(R.layout.search_result_row, viewGroup, false);
         }
         TextView heading = view.findViewById(R.id.heading_text);
         TextView desc = view.findViewById(R.id.description_text);
