@@ -6,6 +6,7 @@ import static com.mitefen.android.MiteFenApplication.reminders.MedicineStoreTest
 import static com.mitefen.android.MiteFenApplication.reminders.MedicineStoreTest.reminder;
 import static com.mitefen.android.MiteFenApplication.reminders.ReminderSandbox.FULL;
 import static com.mitefen.android.MiteFenApplication.reminders.ReminderSandbox.at;
+import static com.mitefen.android.MiteFenApplication.reminders.ReminderSandbox.minute;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -93,7 +94,7 @@ public class AlarmChainTest {
     private static void dueNow(String pkId) {
         AppReminderDao reminders = db().getReminderDao();
         AppReminderModel row = reminders.getReminderById(pkId);
-        row.setDate_time(at(0, "yyyy-MM-dd HH:mm") + ":00");
+        row.setDate_time(minute(0));
         reminders.update(row);
     }
 
@@ -136,7 +137,7 @@ public class AlarmChainTest {
 
         fire(night);
 
-        assertEquals(Arrays.asList("appointment " + soon + " " + first, "medicine " + aspirin + " " + at(120, "yyyy-MM-dd HH:mm") + ":00",
+        assertEquals(Arrays.asList("appointment " + soon + " " + first, "medicine " + aspirin + " " + minute(120),
                 "appointment " + later + " " + last), table());
         assertAlarm(onlyAlarm(), first, "appointment", String.valueOf(soon), "Dr Soon");
     }
@@ -209,8 +210,8 @@ public class AlarmChainTest {
 
         fire(night);
 
-        String passed = at(-60, "yyyy-MM-dd HH:mm") + ":00";
-        String next = at(120, "yyyy-MM-dd HH:mm") + ":00";
+        String passed = minute(-60);
+        String next = minute(120);
         assertEquals(Arrays.asList("medicine " + pills + " " + passed, "medicine " + pills + " " + next), table());
         assertAlarm(onlyAlarm(), next, "medicine", String.valueOf(pills), "Pills");
     }

@@ -4,6 +4,7 @@ import static com.mitefen.android.MiteFenApplication.reminders.AppointmentStoreT
 import static com.mitefen.android.MiteFenApplication.reminders.AppointmentStoreTest.ids;
 import static com.mitefen.android.MiteFenApplication.reminders.ReminderSandbox.FULL;
 import static com.mitefen.android.MiteFenApplication.reminders.ReminderSandbox.at;
+import static com.mitefen.android.MiteFenApplication.reminders.ReminderSandbox.minute;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -134,7 +135,7 @@ public class MedicineStoreTest {
     @Test
     public void nextReminderIsTheEarliestStrictlyAfterTheGivenTime() {
         AppReminderDao reminders = db().getReminderDao();
-        String due = at(0, "yyyy-MM-dd HH:mm") + ":00";
+        String due = minute(0);
         String next = at(60, FULL);
         reminders.insertAll(Arrays.asList(
                 reminder("medicine", "1", "Passed", at(-60, FULL)),

@@ -89,5 +89,10 @@ public class ReminderSandbox extends ExternalResource {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(calendar.getTime());
     }
 
+    /** The whole minute, as the receiver builds a medicine timing's time and its "now". */
+    static String minute(int minutes) {
+        return at(minutes, "yyyy-MM-dd HH:mm") + ":00";
+    }
+
     static final String FULL = "yyyy-MM-dd HH:mm:ss";
 }
