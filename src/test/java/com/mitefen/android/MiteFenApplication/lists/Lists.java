@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.FacebookSdk;
-import com.mitefen.android.MiteFenApplication.utils.helper;
+import com.mitefen.android.MiteFenApplication.HelperState;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -35,23 +35,7 @@ final class Lists {
 
     /** Resets helper's statics and MyPrefsFile, and makes a start of an unregistered screen fail. */
     static void reset(String language, int sid) {
-        helper.check_key = "";
-        helper.notification_check = "";
-        helper.id = "";
-        helper.flag_id = 0;
-        helper.name = "";
-        helper.image = "";
-        helper.city_name = "";
-        helper.category_id = "";
-        helper.possible_symptoms_id = "";
-        helper.latitude = "";
-        helper.longitude = "";
-        helper.lang_type = null;
-        helper.helper_all_fragments_entities.clear();
-        helper.helper_disease_fragments_entities.clear();
-        helper.helper_procedure_fragments_entities.clear();
-        helper.helper_first_aid_fragments_entities.clear();
-        helper.helper_blogs_fragments_entities.clear();
+        HelperState.reset();
         language(language, sid);
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
     }

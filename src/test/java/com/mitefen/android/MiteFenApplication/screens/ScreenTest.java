@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
-import com.mitefen.android.MiteFenApplication.utils.helper;
+import com.mitefen.android.MiteFenApplication.HelperState;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -23,23 +23,7 @@ public abstract class ScreenTest {
 
     @Before
     public void resetHelperAndPrefs() {
-        helper.check_key = "";
-        helper.notification_check = "";
-        helper.id = "";
-        helper.flag_id = 0;
-        helper.name = "";
-        helper.image = "";
-        helper.city_name = "";
-        helper.category_id = "";
-        helper.possible_symptoms_id = "";
-        helper.latitude = "";
-        helper.longitude = "";
-        helper.lang_type = null;
-        helper.helper_all_fragments_entities.clear();
-        helper.helper_disease_fragments_entities.clear();
-        helper.helper_procedure_fragments_entities.clear();
-        helper.helper_first_aid_fragments_entities.clear();
-        helper.helper_blogs_fragments_entities.clear();
+        HelperState.reset();
         prefs().edit().clear().commit();
     }
 
