@@ -30,6 +30,7 @@ import com.mitefen.android.MiteFenApplication.R;
 import com.mitefen.android.MiteFenApplication.mvp.change_language.Change_languageActivity;
 import com.mitefen.android.MiteFenApplication.mvp.dashboard_grid.DashboardMainActivity;
 import com.mitefen.android.MiteFenApplication.mvp.feedback.FeedbackActivity;
+import com.mitefen.android.MiteFenApplication.mvp.health_reminders.HealthRemindersActivity;
 import com.mitefen.android.MiteFenApplication.mvp.healthylivingblogs.HealthyLivingBlogsActivity;
 import com.mitefen.android.MiteFenApplication.mvp.profile.ProfileActivity;
 import com.mitefen.android.MiteFenApplication.mvp.search_result.Search_Result_Activity;
@@ -42,6 +43,7 @@ import com.mitefen.android.MiteFenApplication.mvp.video_image.model.ImageSliderM
 import com.mitefen.android.MiteFenApplication.mvp.video_image_list.Video_image_list_Activity;
 import com.mitefen.android.MiteFenApplication.mvp.video_list.Videos_MoreActivity;
 import com.mitefen.android.MiteFenApplication.mvp.video_player.VideoPlayerActivity;
+import com.mitefen.android.MiteFenApplication.mvp.voice_search.VoiceSearchActivity;
 import com.mitefen.android.MiteFenApplication.utils.helper;
 
 import org.junit.Before;
@@ -166,6 +168,16 @@ public class SlidePagesTest {
         Intent home = tap(back);
         opened(home, DashboardMainActivity.class);
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, home.getFlags());
+    }
+
+    @Test
+    public void bottomBarOpensHomeRemindersAndVoiceSearch() {
+        View page = page("English", 1);
+        Intent home = tap(page.findViewById(R.id.button_home));
+        opened(home, DashboardMainActivity.class);
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, home.getFlags());
+        opened(tap(page.findViewById(R.id.button_back)), HealthRemindersActivity.class, "check_keys", "dashboard");
+        opened(tap(page.findViewById(R.id.button_voice)), VoiceSearchActivity.class, "check_keys", "video_image");
     }
 
     @Test

@@ -13,10 +13,12 @@ import com.mitefen.android.MiteFenApplication.R;
 import com.mitefen.android.MiteFenApplication.mvp.change_language.Change_languageActivity;
 import com.mitefen.android.MiteFenApplication.mvp.change_language.adapter.LanguageAdapter;
 import com.mitefen.android.MiteFenApplication.mvp.dashboard_grid.DashboardMainActivity;
+import com.mitefen.android.MiteFenApplication.mvp.health_directory_grid.HealthDirectoryActivity;
 import com.mitefen.android.MiteFenApplication.mvp.privacy_policy.PrivacyPolicyActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 1 and 2: the launcher lists the two languages, stores the choice and goes on. */
 public class LanguageChoiceTest extends ScreenTest {
@@ -69,5 +71,23 @@ public class LanguageChoiceTest extends ScreenTest {
         assertNull(screen.findViewById(R.id.language_list));
         assertTrue(screen.isFinishing());
         next(PrivacyPolicyActivity.class);
+    }
+
+    @Test
+    public void aChangeFromTheSettingsShowsTheDashboardInTheNewLanguage() {
+        prefs().edit().putBoolean("login_status", true).commit();
+        String[][] changes = {{"Hindi", "English", "Health Directory", "Voice Search", "Reminders"},
+                {"English", "Hindi", "स्वास्थ्य निर्देशिका", "आवाज़ से खोजें", "अनुस्मारक"}};
+        for (String[] change : changes) {
+            language(change[0]);
+            open(HealthDirectoryActivity.class).findViewById(R.id.button_setting).performClick();
+            idle();
+            ShadowDialog.getLatestDialog().findViewById(R.id.language_button).performClick();
+            tap(open(Change_languageActivity.class, next(Change_languageActivity.class)), change[1]);
+            Activity dashboard = open(DashboardMainActivity.class, next(DashboardMainActivity.class));
+            assertEquals(change[2], ((TextView) dashboard.findViewById(R.id.health_directory_tile)).getText().toString());
+            assertEquals(change[3], ((TextView) dashboard.findViewById(R.id.voice_search_tile)).getText().toString());
+            assertEquals(change[4], ((TextView) dashboard.findViewById(R.id.reminders_tile)).getText().toString());
+        }
     }
 }

@@ -25,6 +25,7 @@ import com.mitefen.android.MiteFenApplication.R;
 import com.mitefen.android.MiteFenApplication.mvp.change_language.Change_languageActivity;
 import com.mitefen.android.MiteFenApplication.mvp.dashboard_grid.DashboardMainActivity;
 import com.mitefen.android.MiteFenApplication.mvp.feedback.FeedbackActivity;
+import com.mitefen.android.MiteFenApplication.mvp.health_reminders.HealthRemindersActivity;
 import com.mitefen.android.MiteFenApplication.mvp.healthylivingblogs.HealthyLivingBlogsActivity;
 import com.mitefen.android.MiteFenApplication.mvp.profile.ProfileActivity;
 import com.mitefen.android.MiteFenApplication.mvp.search_result.Search_Result_Activity;
@@ -34,6 +35,7 @@ import com.mitefen.android.MiteFenApplication.mvp.video_image.model.ImageSliderM
 import com.mitefen.android.MiteFenApplication.mvp.video_image_list.Video_image_list_Activity;
 import com.mitefen.android.MiteFenApplication.mvp.video_list.Videos_MoreActivity;
 import com.mitefen.android.MiteFenApplication.mvp.video_player.VideoPlayerActivity;
+import com.mitefen.android.MiteFenApplication.mvp.voice_search.VoiceSearchActivity;
 import com.mitefen.android.MiteFenApplication.utils.HtmlImageGetter;
 import com.mitefen.android.MiteFenApplication.utils.helper;
 import com.facebook.FacebookSdk;
@@ -186,10 +188,34 @@ public class FlipViewAdapter  extends BaseAdapter {
         page_count_text.setText(imageSliderEntities.get(position).getPage()+"/"+imageSliderEntities.size());
         // Listeners capture the final position, so each page's button acts on its own item even
         // though the fields are shared.
+        rLayHome.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(inflater.getContext(), DashboardMainActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                inflater.getContext().startActivity(intent);
+            }
+        });
+        rLayBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(inflater.getContext(), HealthRemindersActivity.class);
+                intent.putExtra("check_keys", "dashboard");
+                inflater.getContext().startActivity(intent);
+            }
+        });
         rLaySetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 SettingDialogue();
+            }
+        });
+        rLayVoice.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(inflater.getContext(), VoiceSearchActivity.class);
+                intent.putExtra("check_keys", "video_image");
+                inflater.getContext().startActivity(intent);
             }
         });
         feedback_button.setOnClickListener(new View.OnClickListener() {
