@@ -60,6 +60,9 @@ public class DirectoryListTest {
                 assertEquals(category, View.VISIBLE, full.findViewById(lay).getVisibility());
                 assertEquals(category, View.GONE, row(list, 1).findViewById(lay).getVisibility());
             }
+            // nothing fills these two lines, so no row leaves them blank on screen
+            assertEquals(category, View.GONE, full.findViewById(R.id.experiance_lay).getVisibility());
+            assertEquals(category, View.GONE, full.findViewById(R.id.email_text).getVisibility());
             assertEquals(category, "Quick Aid", text(row(list, 1), R.id.name_text).getText().toString());
         }
     }

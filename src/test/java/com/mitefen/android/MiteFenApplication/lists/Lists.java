@@ -67,7 +67,7 @@ final class Lists {
         return layout(screen, list);
     }
 
-    private static <V extends View> V layout(Activity screen, V list) {
+    static <V extends View> V layout(Activity screen, V list) {
         screen.setContentView(list);
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));

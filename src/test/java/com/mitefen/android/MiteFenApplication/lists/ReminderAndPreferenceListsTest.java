@@ -91,6 +91,11 @@ public class ReminderAndPreferenceListsTest {
                 "appdate", "02-05-2024", "doctorname", "Dr Eye check", "address", "2 Park Street",
                 "remind_date", "02-05-2024", "remind_time", "02:30", "id", "2", "notes", "null", "status", "skip",
                 "file", "null");
+
+        // a refreshed card that is now snoozed drops the label its row showed before
+        adapter.setWords(Arrays.asList(appointment(1, "Blood test", "snooze", "Fasting", null)));
+        Lists.layout(screen, list);
+        assertEquals("Snoozed", text(row(list, 0), R.id.tvStatus).getText().toString());
     }
 
     @Test

@@ -141,6 +141,7 @@ public class MedicineStoreTest {
                 reminder("medicine", "1", "Passed", at(-60, FULL)),
                 reminder("medicine", "2", "Due", due),
                 reminder("appointment", "3", "Later", at(120, FULL)),
+                reminder("appointment", "2", "Dr Two", at(150, FULL)),
                 new AppReminderModel(0, "u9", "appointment", "4", "Dr Next", "Feb 02,2024", "10:15 AM", next, "open")));
 
         AppReminderModel found = reminders.getNextReminderByTime(due);
@@ -148,8 +149,13 @@ public class MedicineStoreTest {
                 Arrays.asList(found.getUserId(), found.getType(), found.getPk_id(), found.getName(), found.getReminder_date(),
                         found.getReminder_time(), found.getDate_time(), found.getStatus()));
 
+        // an appointment and a medicine share pk_id 2: each query keeps to its own type
+        List<AppReminderModel> medicine = reminders.getNextMedicineReminderByTime("2", at(-60, FULL));
+        assertEquals(1, medicine.size());
+        assertEquals("Due", medicine.get(0).getName());
         reminders.updateAppointmentReminder("taken", "2");
-        assertEquals("taken", reminders.getReminderStatus(due, "2"));
+        assertEquals("taken", reminders.getReminderStatus(at(150, FULL), "2"));
+        assertEquals("", reminders.getReminderStatus(due, "2"));
         assertNull(reminders.getReminderStatus(due, "3"));
         reminders.deleteById("4");
         assertEquals("3", reminders.getNextReminderByTime(due).getPk_id());

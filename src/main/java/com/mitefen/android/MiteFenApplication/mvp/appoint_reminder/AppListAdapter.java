@@ -74,8 +74,9 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.WordView
                 holder.status.setImageResource(R.drawable.close);
                 holder.appStatus.setText("Missed");
             }else if(current.getStatus().equals("snooze")){
-                // For snooze only the icon is set; the appStatus text is not touched.
+                // Snooze shows the layout's own label, so a recycled row does not keep another status.
                 holder.status.setImageResource(R.drawable.ic_pending);
+                holder.appStatus.setText(R.string.app_status_snoozed);
             }else{
                 holder.status.setImageResource(R.drawable.ic_error_outline_black_24dp);
                 holder.appStatus.setText("Scheduled");

@@ -9,6 +9,8 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import com.mitefen.android.MiteFenApplication.utils.receivers.AlarmReceiver;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -139,7 +141,7 @@ public final class AppReminderDao_Impl implements AppReminderDao {
     this.__preparedStmtOfUpdateAppointmentReminder = new SharedSQLiteStatement(db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE AppReminderModel SET status = ? WHERE pk_id = ?";
+        final String _query = "UPDATE AppReminderModel SET status = ? WHERE pk_id = ? AND type = ? COLLATE NOCASE";
         return _query;
       }
     };
@@ -194,7 +196,7 @@ public final class AppReminderDao_Impl implements AppReminderDao {
   }
 
   /**
-   * Sets the status of every reminder of the appointment or medicine whose id is mIdAction.
+   * Sets the status of every reminder of the appointment whose id is mIdAction.
    */
   @Override
   public void updateAppointmentReminder(String mAction, String mIdAction) {
@@ -213,6 +215,7 @@ public final class AppReminderDao_Impl implements AppReminderDao {
       } else {
         _stmt.bindString(_argIndex, mIdAction);
       }
+      _stmt.bindString(3, AlarmReceiver.appointment);
       _stmt.executeUpdateDelete();
       db.setTransactionSuccessful();
     } finally {
@@ -306,19 +309,20 @@ public final class AppReminderDao_Impl implements AppReminderDao {
   }
 
   /**
-   * Returns the reminders of one appointment or medicine that fall after currentTime, earliest first.
+   * Returns the reminders of one medicine that fall after currentTime, earliest first.
    */
   @Override
   public List<AppReminderModel> getNextMedicineReminderByTime(String mIdAction, String currentTime) {
-    final String _sql = "SELECT * FROM AppReminderModel WHERE pk_id = ? AND date_time > ? ORDER BY date_time ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    final String _sql = "SELECT * FROM AppReminderModel WHERE pk_id = ? AND type = ? COLLATE NOCASE AND date_time > ? ORDER BY date_time ASC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (mIdAction == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, mIdAction);
     }
-    _argIndex = 2;
+    _statement.bindString(2, AlarmReceiver.medicine);
+    _argIndex = 3;
     if (currentTime == null) {
       _statement.bindNull(_argIndex);
     } else {
