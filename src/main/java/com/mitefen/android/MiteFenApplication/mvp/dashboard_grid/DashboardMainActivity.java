@@ -20,15 +20,13 @@ import java.util.Locale;
  * Home screen: tiles for the health directory, voice search and the reminders.
  */
 public class DashboardMainActivity extends AppCompatActivity {
-    SharedPreferences prefs;
-
     public static final String MY_PREFS_NAME = "MyPrefsFile";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        prefs = getApplicationContext().getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE);
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE);
 
         // The locale is changed before setContentView, as on the other screens.
         if (prefs.getString("slanguage", "").equalsIgnoreCase("Hindi")) {
