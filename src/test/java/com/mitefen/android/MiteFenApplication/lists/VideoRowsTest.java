@@ -59,6 +59,12 @@ public class VideoRowsTest {
         assertEquals("Eat & drink", text(row(list, 1), R.id.description_text).getText().toString());
         assertTrue(fontSet(desc));
         assertTrue(fontSet(text(row(list, 0), R.id.heading_text)));
+
+        Lists.language("Hindi", 2);
+        ListView hindi = Lists.list(screen, new SuggestedAdapter(screen, new ArrayList<>(Arrays.asList(
+                new SuggestedModel("Neend", "Achhi neend", "n.jpg")))));
+        assertTrue(fontSet(text(row(hindi, 0), R.id.heading_text)));
+        assertTrue(fontSet(text(row(hindi, 0), R.id.description_text)));
     }
 
     @Test
@@ -76,6 +82,12 @@ public class VideoRowsTest {
         assertEquals("Sit & stand", text(slides, R.id.desc).getText().toString());
         assertTrue(fontSet(text(video, R.id.heading)));
         assertTrue(fontSet(text(slides, R.id.desc)));
+
+        Lists.language("Hindi", 2);
+        View hindi = row(Lists.list(screen, new VideoListAdapter(screen, new ArrayList<>(Arrays.asList(
+                new VideoListModel("1", "Ghutna", "Dheere", "g.jpg"))))), 0);
+        assertTrue(fontSet(text(hindi, R.id.heading)));
+        assertTrue(fontSet(text(hindi, R.id.desc)));
         for (int id : new int[] {R.id.center_iden_icon, R.id.desc_iden_icon}) {
             assertTrue(shows((ImageView) video.findViewById(id), R.drawable.new_search_videos));
             assertTrue(shows((ImageView) slides.findViewById(id), R.drawable.new_search_slides));

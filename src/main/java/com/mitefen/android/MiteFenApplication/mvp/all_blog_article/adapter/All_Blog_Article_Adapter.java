@@ -94,6 +94,7 @@ public class All_Blog_Article_Adapter extends RecyclerView.Adapter<All_Blog_Arti
         if (prefs.getString("slanguage", "").equalsIgnoreCase("Hindi")) {
             Typeface font = Typeface.createFromAsset(context.getAssets(),
                     "font/krdv021.ttf");
+            holder.blog_discription.setTypeface(font);
             imageLoader.displayImage("https://www.healthblog.example/hn/wp-content/uploads/" + coachlist.get(position).getImg(), holder.blog_recycle_image, displayImageOptions);
 
         } else if (prefs.getString("slanguage", "").equalsIgnoreCase("English")) {

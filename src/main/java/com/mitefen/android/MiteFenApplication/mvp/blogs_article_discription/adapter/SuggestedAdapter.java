@@ -101,6 +101,8 @@ public class SuggestedAdapter extends BaseAdapter {
         // whatever the recycled view last showed.
         if (prefs.getString("slanguage", "").equalsIgnoreCase("Hindi")) {
             Typeface typeface = Typeface.createFromAsset(context.getAssets(), "font/krdv021.ttf");
+            holder.heading.setTypeface(typeface);
+            holder.desc.setTypeface(typeface);
             // The URL is the language prefix plus the model's image name. For example, "a.jpg"
             // becomes ".../hn/wp-content/uploads/a.jpg".
             imageLoader.displayImage("https://www.health-blog.example/hn/wp-content/uploads/"+coachList.get(i).getImage(), holder.video_thumnail, displayImageOptions);

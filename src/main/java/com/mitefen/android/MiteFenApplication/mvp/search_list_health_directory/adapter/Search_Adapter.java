@@ -124,16 +124,23 @@ public class Search_Adapter extends BaseAdapter {
             holder = (CoachHolder) convertView.getTag();
         }
 
-        // Hindi uses larger sizes (name 18, others 16). English uses name 15, others 14, plus
-        // Poppins. Any other language value leaves the sizes and fonts of the recycled row.
+        // Hindi uses larger sizes (name 18, others 16) with Kruti Dev. English uses name 15,
+        // others 14, plus Poppins. Any other language value leaves the sizes and fonts of the
+        // recycled row.
         if (prefs.getString("slanguage", "").equalsIgnoreCase("Hindi")) {
             Typeface typeface = Typeface.createFromAsset(context.getAssets(), "font/krdv021.ttf");
             holder.name_text.setTextSize(18);
+            holder.name_text.setTypeface(typeface);
             holder.contact_text.setTextSize(16);
+            holder.contact_text.setTypeface(typeface);
             holder.experiance_text.setTextSize(16);
+            holder.experiance_text.setTypeface(typeface);
             holder.speacility.setTextSize(16);
+            holder.speacility.setTypeface(typeface);
             holder.address_text.setTextSize(16);
+            holder.address_text.setTypeface(typeface);
             holder.email.setTextSize(16);
+            holder.email.setTypeface(typeface);
         } else if (prefs.getString("slanguage", "").equalsIgnoreCase("English")) {
             Typeface typeface = Typeface.createFromAsset(context.getAssets(), "font/poppins_regular.ttf");
             holder.name_text.setTextSize(15);

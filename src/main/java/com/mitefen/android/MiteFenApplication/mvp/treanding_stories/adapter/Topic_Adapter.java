@@ -102,6 +102,7 @@ public class Topic_Adapter extends RecyclerView.Adapter<Topic_Adapter.ItemViewHo
         flag = String.valueOf(coachlist.get(position).getFlag());
         if (prefs.getString("slanguage", "").equalsIgnoreCase("Hindi")) {
             Typeface type = Typeface.createFromAsset(context.getAssets(), "font/krdv021.ttf");
+            holder.blog_discription.setTypeface(type);
             if (flag.equalsIgnoreCase("1")) {
                 imageLoader.displayImage("https://www.health-portal.example/uploads/" + coachlist.get(position).getImage(), holder.blog_recycle_image, displayImageOptions);
                 holder.category_image.setImageResource(R.drawable.new_search_videos);

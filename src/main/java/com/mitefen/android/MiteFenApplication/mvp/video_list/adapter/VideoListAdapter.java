@@ -118,6 +118,8 @@ public class VideoListAdapter extends BaseAdapter {
         if(prefs.getString("slanguage","").equalsIgnoreCase("Hindi")){
             Typeface typeface = Typeface.createFromAsset(context.getAssets(),
                     "font/krdv021.ttf");
+            coachHolder.heading.setTypeface(typeface);
+            coachHolder.desc.setTypeface(typeface);
         }else if(prefs.getString("slanguage","").equalsIgnoreCase("English")){
            Typeface typeface = Typeface.createFromAsset(context.getAssets(),
                     "font/poppins_regular.ttf");
