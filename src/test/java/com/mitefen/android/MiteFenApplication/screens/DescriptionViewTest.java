@@ -1,6 +1,7 @@
 package com.mitefen.android.MiteFenApplication.screens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +76,9 @@ public class DescriptionViewTest extends ScreenTest {
             assertEquals(SITE + c[1] + "/search-description/?id=42&flag=3&latitude=28.6&longitude=77.2&language_id=" + c[2],
                     send.getStringExtra(Intent.EXTRA_TEXT));
         }
+        // a key that builds no page URL leaves nothing to share
+        ((Activity) page("search_reasults", 3).getContext()).findViewById(R.id.share_button).performClick();
+        assertNull(nextOrNull());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.mitefen.android.MiteFenApplication.mvp.description_view;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -235,10 +236,13 @@ public class DescriptionViewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
+                // Only disease and procedure pages build a URL; with none there is nothing to share.
+                if (urls == null) return;
+                // Both endpoints, pinfo and ninfo, share the language's public page.
                 if (prefs.getString("slanguage", "").equalsIgnoreCase("Hindi")){
-                    strNew = urls.replace("https://www.medinfo.example/en/pinfo.php","https://www.medinfo.example/hn/search-description/");
+                    strNew = urls.replace("https://www.medinfo.example/en/pinfo.php","https://www.medinfo.example/hn/search-description/").replace("https://www.medinfo.example/en/ninfo.php","https://www.medinfo.example/hn/search-description/");
                 }else if(prefs.getString("slanguage", "").equalsIgnoreCase("English")){
-                    strNew = urls.replace("https://www.medinfo.example/en/pinfo.php","https://www.medinfo.example/en/search-description/");
+                    strNew = urls.replace("https://www.medinfo.example/en/pinfo.php","https://www.medinfo.example/en/search-description/").replace("https://www.medinfo.example/en/ninfo.php","https://www.medinfo.example/en/search-description/");
                 }
                 Intent sendIntent = new Intent(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
@@ -282,6 +286,12 @@ public class DescriptionViewActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (pd != null) pd.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * Handles page navigation and a blocking progress dialog while each page loads.
      */
@@ -292,15 +302,21 @@ public class DescriptionViewActivity extends AppCompatActivity {
             // Every link or redirect inside the page is handed to an external ACTION_VIEW handler.
             // Returning true keeps the WebView on the page it already shows.
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No installed app handles this link, so it is not followed.
+            }
             return true;
         }
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
-            // A new dialog is created for each page start. It cannot be cancelled, so it stays
-            // until onPageFinished dismisses it.
+            // A new dialog is created for each page start, after the one of an unfinished earlier
+            // start is dismissed. It cannot be cancelled, so it stays until onPageFinished or
+            // onDestroy dismisses it.
+            if (pd != null) pd.dismiss();
             pd = new ProgressDialog(DescriptionViewActivity.this, ProgressDialog.THEME_HOLO_LIGHT);
             pd.setMessage("Loading...");
             pd.setCancelable(false);
