@@ -338,15 +338,15 @@ public class VoiceSearchActivity extends AppCompatActivity {
         // REQ_CODE_SPEECH_INPUT.
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         // The speech language follows the saved app language: Hindi asks for "hi-IN", and English
-        // passes the device default locale. With no saved language, the intent carries no extras
-        // and the recognizer uses its own defaults.
+        // passes the device default locale's tag. With no saved language, the intent carries no
+        // extras and the recognizer uses its own defaults.
         if (prefs.getString("slanguage", "").equalsIgnoreCase("Hindi")) {
             intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
             intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "hi-IN");
             intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.speech_prompt));
         } else if (prefs.getString("slanguage", "").equalsIgnoreCase("English")) {
             intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
             intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.speech_prompt));
         }
 
