@@ -238,10 +238,10 @@ public class FlipViewAdapter  extends BaseAdapter {
                 String ShareMsg = null;
                 // ShareMsg is left null when the language is neither Hindi nor English.
                 if (prefs.getString("slanguage", "").equalsIgnoreCase("Hindi")) {
-                    ShareMsg = bread_crum_text.replace("स्वस्थ जीवन >","").replace("> स्लाइड","");
+                    ShareMsg = imageSliderEntities.get(position).getBreadcrum().replace("स्वस्थ जीवन >","").replace("> स्लाइड","");
                 }
                 else if (prefs.getString("slanguage", "").equalsIgnoreCase("English")) {
-                    ShareMsg = bread_crum_text.replace("Healthy Living >","").replace("> Slides","");
+                    ShareMsg = imageSliderEntities.get(position).getBreadcrum().replace("Healthy Living >","").replace("> Slides","");
                 }
                 // Helper fields are cleared, including check_key, and then refilled before
                 // HealthyLivingBlogsActivity starts, which hands the category id and name over
