@@ -128,7 +128,7 @@ public class ReminderAndPreferenceListsTest {
         tap(first);
         assertEquals("0", yoga.getStatus());
         assertFalse(yoga.isChecked());
-        assertEquals(View.GONE, first.findViewById(R.id.check_img).getVisibility());
+        assertEquals(View.INVISIBLE, first.findViewById(R.id.check_img).getVisibility());
         assertEquals(Arrays.asList(diet), adapter.getSelected());
     }
 }

@@ -161,7 +161,7 @@ public class PreferenceAdapter extends RecyclerView.Adapter<PreferenceAdapter.It
                     // follows status. Only this view is updated; the adapter is not notified.
                     preferencesModel.setChecked(!preferencesModel.isChecked());
                     preferencesModel.setStatus(preferencesModel.getStatus().equalsIgnoreCase("0")?"1":"0");
-                    check_img.setVisibility(preferencesModel.getStatus().equalsIgnoreCase("1")?View.VISIBLE:View.GONE);
+                    check_img.setVisibility(preferencesModel.getStatus().equalsIgnoreCase("1")?View.VISIBLE:View.INVISIBLE);
                 }
             });
     }
