@@ -182,6 +182,20 @@ public class AlarmChainTest {
     }
 
     @Test
+    public void medicineAlarmForADeletedMedicineStillNotifiesAndSetsTheNextAlarm() throws Exception {
+        String then = at(120, FULL);
+        db().getReminderDao().insertAll(Arrays.asList(reminder("medicine", "404", "Gone", at(60, FULL)),
+                reminder("appointment", "9", "Dr Later", then)));
+        ScheduledAlarm alarm = callAlarm();
+        dueNow("404");
+
+        fire(alarm);
+
+        assertEquals(EditMedicineStatusActivity.class.getName(), tapOnlyNotification("Gone").getComponent().getClassName());
+        assertAlarm(onlyAlarm(), then, "appointment", "9", "Dr Later");
+    }
+
+    @Test
     public void withNoReminderLeftTheChainWaitsForTomorrowAtMidnight() throws Exception {
         db().getReminderDao().insert(reminder("medicine", "1", "Passed", at(-60, FULL)));
         Calendar tomorrow = Calendar.getInstance();
