@@ -82,15 +82,15 @@ public class DescriptionViewActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_description_view);
 
-        rLayHome = (Button) findViewById(R.id.button_home);
-        rLayBack = (Button) findViewById(R.id.button_back);
-        rLaySetting = (Button) findViewById(R.id.button_setting);
-        rLayVoice = (Button) findViewById(R.id.button_voice);
-        Share_button=(ImageView) findViewById(R.id.share_button);
-        back_button = (ImageView) findViewById(R.id.back_button);
-        actionbar_text = (TextView) findViewById(R.id.action_bar_text);
-        webView = (WebView) findViewById(R.id.webView);
-        logo = (ImageView) findViewById(R.id.logo_imageView);
+        rLayHome = findViewById(R.id.button_home);
+        rLayBack = findViewById(R.id.button_back);
+        rLaySetting = findViewById(R.id.button_setting);
+        rLayVoice = findViewById(R.id.button_voice);
+        Share_button=findViewById(R.id.share_button);
+        back_button = findViewById(R.id.back_button);
+        actionbar_text = findViewById(R.id.action_bar_text);
+        webView = findViewById(R.id.webView);
+        logo = findViewById(R.id.logo_imageView);
 
 
         if (prefs.getString("slanguage", "").equalsIgnoreCase("Hindi")) {
@@ -340,9 +340,9 @@ public class DescriptionViewActivity extends AppCompatActivity {
         final Dialog dialog = new Dialog(DescriptionViewActivity.this);
         dialog.setContentView(R.layout.custom_aleart);
         dialog.setCancelable(true);
-        Button language_button = (Button) dialog.findViewById(R.id.language_button);
-        Button details_button = (Button) dialog.findViewById(R.id.mydetails_button);
-        TextView title = (TextView) dialog.findViewById(R.id.title);
+        Button language_button = dialog.findViewById(R.id.language_button);
+        Button details_button = dialog.findViewById(R.id.mydetails_button);
+        TextView title = dialog.findViewById(R.id.title);
 
 
         if (prefs.getString("slanguage", "").equalsIgnoreCase("Hindi")) {

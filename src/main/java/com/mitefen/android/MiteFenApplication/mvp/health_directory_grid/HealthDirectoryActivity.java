@@ -91,19 +91,19 @@ public class HealthDirectoryActivity extends AppCompatActivity {
 
         actionbar_text = findViewById(R.id.action_bar_text);
         back_button = findViewById(R.id.back_button);
-        rLayHome = (Button) findViewById(R.id.button_home);
-        rLayBack = (Button) findViewById(R.id.button_back);
-        rLaySetting = (Button) findViewById(R.id.button_setting);
-        rLayVoice = (Button) findViewById(R.id.button_voice);
-        Emergency_text = (TextView) findViewById(R.id.Emergency_text);
-        Doctors_text = (TextView) findViewById(R.id.Doctors_text);
-        Hospitals_text = (TextView) findViewById(R.id.Hospitals_text);
-        Pharmacy_text = (TextView) findViewById(R.id.Pharmacy_text);
-        Diagnostic_text = (TextView) findViewById(R.id.Diagnostic_text);
-        Physiotherapy_text = (TextView) findViewById(R.id.Physiotherapy_text);
-        home_text = (TextView) findViewById(R.id.home_text);
-        Blood_text = (TextView) findViewById(R.id.Blood_text);
-        Insurance_text = (TextView) findViewById(R.id.Insurance_text);
+        rLayHome = findViewById(R.id.button_home);
+        rLayBack = findViewById(R.id.button_back);
+        rLaySetting = findViewById(R.id.button_setting);
+        rLayVoice = findViewById(R.id.button_voice);
+        Emergency_text = findViewById(R.id.Emergency_text);
+        Doctors_text = findViewById(R.id.Doctors_text);
+        Hospitals_text = findViewById(R.id.Hospitals_text);
+        Pharmacy_text = findViewById(R.id.Pharmacy_text);
+        Diagnostic_text = findViewById(R.id.Diagnostic_text);
+        Physiotherapy_text = findViewById(R.id.Physiotherapy_text);
+        home_text = findViewById(R.id.home_text);
+        Blood_text = findViewById(R.id.Blood_text);
+        Insurance_text = findViewById(R.id.Insurance_text);
 
 
 
@@ -484,11 +484,11 @@ public class HealthDirectoryActivity extends AppCompatActivity {
         dialog.setContentView(R.layout.custom_aleart);
         dialog.setCancelable(true);
 
-        Button language_button = (Button) dialog.findViewById(R.id.language_button);
-        Button mydetails_button = (Button) dialog.findViewById(R.id.mydetails_button);
+        Button language_button = dialog.findViewById(R.id.language_button);
+        Button mydetails_button = dialog.findViewById(R.id.mydetails_button);
 
 
-        TextView title = (TextView) dialog.findViewById(R.id.title);
+        TextView title = dialog.findViewById(R.id.title);
 
         if (prefs.getString("slanguage", "").equalsIgnoreCase("Hindi")) {
 

@@ -114,8 +114,8 @@ public class VoiceSearchActivity extends AppCompatActivity {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
         }
-        txtSpeechInput = (TextView) findViewById(R.id.txtSpeechInput);
-        btnSpeak = (ImageButton) findViewById(R.id.btnSpeak);
+        txtSpeechInput = findViewById(R.id.txtSpeechInput);
+        btnSpeak = findViewById(R.id.btnSpeak);
         back_button = findViewById(R.id.back_button);
         rLayHome = findViewById(R.id.button_home);
         rLayBack = findViewById(R.id.button_back);
@@ -371,9 +371,9 @@ public class VoiceSearchActivity extends AppCompatActivity {
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.custom_aleart);
         dialog.setCancelable(true);
-        Button languageBtn = (Button) dialog.findViewById(R.id.language_button);
-        Button detailsBtn = (Button) dialog.findViewById(R.id.mydetails_button);
-        TextView title = (TextView) dialog.findViewById(R.id.title);
+        Button languageBtn = dialog.findViewById(R.id.language_button);
+        Button detailsBtn = dialog.findViewById(R.id.mydetails_button);
+        TextView title = dialog.findViewById(R.id.title);
         if (prefs.getString("slanguage", "").equalsIgnoreCase("Hindi")) {
             // The Hindi dialog uses the "font/hindi.ttf" asset, not the font used for this
             // screen's own views in onCreate.

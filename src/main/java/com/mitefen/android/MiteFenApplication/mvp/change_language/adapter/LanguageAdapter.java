@@ -52,7 +52,7 @@ public class LanguageAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
         // A new row is inflated on every call, so any view passed in for reuse is discarded.
         view = inflater.inflate(R.layout.spin, null);
-        TextView tv = (TextView) view.findViewById(R.id.text_1);
+        TextView tv = view.findViewById(R.id.text_1);
         // Hindi text is set at 24sp and English at 18sp. Any other language keeps the layout's own
         // font and size.
         if(prefs.getString("slanguage","").equalsIgnoreCase("Hindi")) {

@@ -73,7 +73,7 @@ public class HLivingSubCategoriesAdapter extends BaseAdapter {
         TextView row_text;
 
         public CoachHolder(View itemView) {
-            row_text = (TextView) itemView.findViewById(R.id.row_text);
+            row_text = itemView.findViewById(R.id.row_text);
         }
     }
 }

@@ -41,8 +41,8 @@ public class ConditionAdapter extends RecyclerView.Adapter<ConditionAdapter.MyVi
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            row_text = (TextView) itemView.findViewById(R.id.row_text);
-            symptoms_card_view = (CardView) itemView.findViewById(R.id.symptoms_card_view);
+            row_text = itemView.findViewById(R.id.row_text);
+            symptoms_card_view = itemView.findViewById(R.id.symptoms_card_view);
         }
     }
 

@@ -84,7 +84,7 @@ public class PossibleConditionsAdapter extends BaseAdapter {
 
 
         public CoachHolder(View view) {
-            this.row_text = (TextView) view.findViewById(R.id.row_text);
+            this.row_text = view.findViewById(R.id.row_text);
 
 
         }

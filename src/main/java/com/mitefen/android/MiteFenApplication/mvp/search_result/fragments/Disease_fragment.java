@@ -83,7 +83,7 @@ public class Disease_fragment extends Fragment {
         // The locale change above is made before this inflation, so the layout is inflated after
         // the switch.
         View view=inflater.inflate(R.layout.all_fragment,container,false);
-        listView=(ListView)view.findViewById(R.id.all_fragment_list);
+        listView=view.findViewById(R.id.all_fragment_list);
 
         // This takes the helper list itself, not a copy. Rows added to helper's list appear here
         // once the adapter is notified.

@@ -79,7 +79,7 @@ public class FirstAid_fragment extends Fragment {
         setHasOptionsMenu(true);
         // The locale change above is made before this inflation.
         View view=inflater.inflate(R.layout.all_fragment,container,false);
-        listView=(ListView)view.findViewById(R.id.all_fragment_list);
+        listView=view.findViewById(R.id.all_fragment_list);
 
         // This uses the helper list itself, not a copy, so both refer to the same rows.
         first_aid_fragments_entities=helper.helper_first_aid_fragments_entities;

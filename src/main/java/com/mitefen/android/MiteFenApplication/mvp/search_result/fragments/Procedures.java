@@ -79,7 +79,7 @@ public class Procedures extends Fragment {
 
         // The locale change above is made before this inflation.
         View view= inflater.inflate(R.layout.all_fragment,container,false);
-        listView=(ListView)view.findViewById(R.id.all_fragment_list);
+        listView=view.findViewById(R.id.all_fragment_list);
 
         // This takes the helper list itself, not a copy. Changes to it show here after the adapter
         // is notified.

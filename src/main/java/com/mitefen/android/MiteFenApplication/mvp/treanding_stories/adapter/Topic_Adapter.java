@@ -234,11 +234,11 @@ public class Topic_Adapter extends RecyclerView.Adapter<Topic_Adapter.ItemViewHo
 
         public ItemViewHolder(View view) {
             super(view);
-            blog_recycle_image = (ImageView) view.findViewById(R.id.blog_recycle_image);
-            blog_discription = (TextView) view.findViewById(R.id.blog_discription);
-            recycler_section = (RelativeLayout) view.findViewById(R.id.recycler_section);
-            category_image = (ImageView) view.findViewById(R.id.category_image);
-            category_image2 = (ImageView) view.findViewById(R.id.category_image2);
+            blog_recycle_image = view.findViewById(R.id.blog_recycle_image);
+            blog_discription = view.findViewById(R.id.blog_discription);
+            recycler_section = view.findViewById(R.id.recycler_section);
+            category_image = view.findViewById(R.id.category_image);
+            category_image2 = view.findViewById(R.id.category_image2);
         }
     }
 }

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.mitefen.android.MiteFenApplication.R;
 import com.mitefen.android.MiteFenApplication.mvp.video_image.VideoImageActivity;
@@ -79,12 +78,12 @@ public class ImageSliderAdapter extends PagerAdapter {
                Log.d("slidesurl" ,final_url);
             }
         }
-        ((ViewPager)container).addView(view,0);
+        container.addView(view,0);
         return view;
     }
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager)container).removeView((View) object);
+        container.removeView((View) object);
     }
 
     @Override
