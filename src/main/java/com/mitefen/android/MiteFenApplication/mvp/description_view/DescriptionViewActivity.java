@@ -55,9 +55,9 @@ public class DescriptionViewActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
 
 
-        // Mode 0 is Context.MODE_PRIVATE. The "slanguage" value read here decides the locale, the
-        // fonts, the button labels and the share link below.
-        prefs = getApplicationContext().getSharedPreferences(MY_PREFS_NAME, 0);
+        // The "slanguage" value read here decides the locale, the fonts, the button labels and the
+        // share link below.
+        prefs = getApplicationContext().getSharedPreferences(MY_PREFS_NAME, MODE_PRIVATE);
         editor = prefs.edit();
         if (prefs.getString("slanguage", "").equalsIgnoreCase("Hindi")) {
 

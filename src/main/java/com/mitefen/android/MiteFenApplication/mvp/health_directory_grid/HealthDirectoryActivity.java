@@ -109,7 +109,7 @@ public class HealthDirectoryActivity extends AppCompatActivity {
 
         // The status bar colour needs API 21. The system-bar flag must be set and the
         // translucent-status flag cleared, or setStatusBarColor has no visible effect.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

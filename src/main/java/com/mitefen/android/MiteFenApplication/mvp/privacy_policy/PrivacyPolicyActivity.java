@@ -42,7 +42,8 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
     private TextView accept_conditions,privacy_policy,privacy_text_1,privacy_text_2,textView_text1;
 
     SharedPreferences.Editor editor;
-    public static final String MY_PREFS_NAME = "MyPrefsFile";    SharedPreferences prefs;
+    public static final String MY_PREFS_NAME = "MyPrefsFile";
+    SharedPreferences prefs;
 
 
     private ImageView imageView_logo;
@@ -50,7 +51,8 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // prefs must be assigned here, before the locale block reads it.
-        editor = (prefs = getApplicationContext().getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE)).edit();
+        prefs = getApplicationContext().getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE);
+        editor = prefs.edit();
 
         // The locale is changed before setContentView so the layout's strings resolve in the
         // chosen language. Any other value leaves the device locale in place.
@@ -125,7 +127,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
 
         // setStatusBarColor exists only from API 21. The translucent flag is cleared and the draw
         // flag added so the color takes effect.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -136,7 +138,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
 
             // The FROM_HTML_MODE_LEGACY overload needs API 24; older devices use the one-argument
             // form. Keep the markup in both branches identical.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 accept_conditions.setText(Html.fromHtml("<font color=#000000>मैं डॉक्टर साब के </font> <font color=#228aca>उपयोग की शर्तों</font> <font color=#000000>से सहमत हूं।</font>", Html.FROM_HTML_MODE_LEGACY));
                 privacy_policy.setText(Html.fromHtml("<font color=#000000>कृपया अधिक जानकारी के लिए हमारी </font> <font color=#228aca>गोपनीयता नीति </font> <font color=#000000>पढ़ें।</font>", Html.FROM_HTML_MODE_LEGACY));
             } else {
@@ -146,7 +148,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
 
         }else if (prefs.getString("slanguage", "").equalsIgnoreCase("English")) {
 
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 accept_conditions.setText(Html.fromHtml("<font color=#000000>I agree to the </font> <font color=#000000>Doctor Saab</font><font color=#228aca> Terms of Use.</font>", Html.FROM_HTML_MODE_LEGACY));
                 privacy_policy.setText(Html.fromHtml("<font color=#000000>Please read our </font> <font color=#228aca>Privacy Policy</font> <font color=#000000>for more information.</font>", Html.FROM_HTML_MODE_LEGACY));
             } else {

@@ -108,7 +108,7 @@ public class VoiceSearchActivity extends AppCompatActivity {
         // setStatusBarColor exists only from API 21. The color takes effect only when the window
         // draws system bar backgrounds and the translucent status flag is cleared, so all three
         // calls stay together.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

@@ -114,7 +114,7 @@ public class All_Blog_Article_Adapter extends RecyclerView.Adapter<All_Blog_Arti
         imageGetter = new HtmlImageGetter(FacebookSdk.getApplicationContext(),  holder.blog_discription);
         // The Html.fromHtml overload that takes flags exists only from API 24.
         // FROM_HTML_MODE_LEGACY matches the output of the older overload.
-        if(Build.VERSION.SDK_INT >= 24) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             html = Html.fromHtml(stripString, Html.FROM_HTML_MODE_LEGACY, imageGetter, null);
         } else {
             html= Html.fromHtml(stripString, imageGetter, null);

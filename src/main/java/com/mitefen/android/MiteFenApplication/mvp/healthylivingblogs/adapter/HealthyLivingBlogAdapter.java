@@ -54,7 +54,7 @@ public class HealthyLivingBlogAdapter extends RecyclerView.Adapter<HealthyLiving
 
         // Preferences are opened through the Facebook SDK's application context, so every adapter
         // reads the same "MyPrefsFile" store whatever context was passed in.
-        this.prefs = FacebookSdk.getApplicationContext().getSharedPreferences(MY_PREFS_NAME, 0);
+        this.prefs = FacebookSdk.getApplicationContext().getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE);
         this.editor = prefs.edit();
 
         imageLoader = ImageLoader.getInstance();

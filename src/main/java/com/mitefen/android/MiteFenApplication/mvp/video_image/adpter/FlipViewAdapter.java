@@ -168,7 +168,7 @@ public class FlipViewAdapter  extends BaseAdapter {
         imageGetter = new HtmlImageGetter(FacebookSdk.getApplicationContext(), desc_text);
         // The overload that takes a flags argument exists only from API 24, so older devices use
         // the two-argument form.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             html = Html.fromHtml(desc, Html.FROM_HTML_MODE_LEGACY, imageGetter, null);
         } else {
             html = Html.fromHtml(desc, imageGetter, null);

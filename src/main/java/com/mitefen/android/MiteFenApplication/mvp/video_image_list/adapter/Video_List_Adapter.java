@@ -101,7 +101,7 @@ public class Video_List_Adapter extends RecyclerView.Adapter<Video_List_Adapter.
 
         // The overload that takes flags exists from API 24 onward. Older devices use the
         // three-argument form.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             html = android.text.Html.fromHtml(name, Html.FROM_HTML_MODE_LEGACY,imageGetter, null);
         } else {
             html = Html.fromHtml(name,imageGetter, null);

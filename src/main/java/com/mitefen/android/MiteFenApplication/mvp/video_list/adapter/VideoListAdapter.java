@@ -139,7 +139,7 @@ public class VideoListAdapter extends BaseAdapter {
 
             String videodesc = coachList.get(i).getDescription();
 
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 html = Html.fromHtml(videodesc, Html.FROM_HTML_MODE_LEGACY,null, null);
             } else {
                 html = Html.fromHtml(videodesc, null, null);
@@ -153,7 +153,7 @@ public class VideoListAdapter extends BaseAdapter {
 
             String videodesc = coachList.get(i).getDescription();
 
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 html = Html.fromHtml(videodesc, Html.FROM_HTML_MODE_LEGACY,null, null);
             } else {
                 html = Html.fromHtml(videodesc, null, null);
