@@ -246,10 +246,9 @@ public class DescriptionViewActivity extends AppCompatActivity {
                 }
                 Intent sendIntent = new Intent(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
-                String shareBody = strNew;
                 String shareSub = "Subject/Title";
                 sendIntent.putExtra(Intent.EXTRA_SUBJECT, shareSub);
-                sendIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
+                sendIntent.putExtra(Intent.EXTRA_TEXT, strNew);
                 startActivity(Intent.createChooser(sendIntent, "Choose sharing method"));
 
             }

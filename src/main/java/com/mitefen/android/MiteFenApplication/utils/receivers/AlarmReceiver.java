@@ -401,10 +401,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
             // The row returned for the current minute supplies date_time, name, pk_id and type for
             // the next alarm.
-            AppReminderModel appointModel = mediRemiDB.getReminderDao().getNextReminderByTime(date.format(currentTime.getTime()) + ":00");
-
-
-            return appointModel;
+            return mediRemiDB.getReminderDao().getNextReminderByTime(date.format(currentTime.getTime()) + ":00");
         }
 
         @Override
@@ -544,9 +541,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
             // The next reminder is chosen from the freshly rebuilt table, using the same
             // minute-plus-":00" form as in GetReminder.
-            AppReminderModel model=mediRemiDB.getReminderDao().getNextReminderByTime(date1.format(currentTime.getTime())+":00");
-
-            return model;
+            return mediRemiDB.getReminderDao().getNextReminderByTime(date1.format(currentTime.getTime())+":00");
         }
 
         @Override

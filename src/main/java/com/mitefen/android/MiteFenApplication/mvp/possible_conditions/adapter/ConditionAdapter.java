@@ -62,8 +62,7 @@ public class ConditionAdapter extends RecyclerView.Adapter<ConditionAdapter.MyVi
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.row_layout, parent, false);
 
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override

@@ -32,8 +32,7 @@ public class CityAdapter extends BaseAdapter {
         inflter = (LayoutInflater.from(applicationContext));
         // Preferences are opened through the Facebook SDK's application context, not the context
         // passed in, so they read the same "MyPrefsFile" as the other adapters.
-        Context context = FacebookSdk.getApplicationContext();
-        prefs = context.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE);
+        prefs = FacebookSdk.getApplicationContext().getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE);
         editor = prefs.edit();
     }
 

@@ -39,8 +39,7 @@ public class CustomListAdapter extends ArrayAdapter{
         this.dataList = dataList;
         this.mContext = context;
         this.itemLayout = layout;
-        Context context1 = FacebookSdk.getApplicationContext();
-        prefs = context1.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE);
+        prefs = FacebookSdk.getApplicationContext().getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE);
         editor = prefs.edit();
     }
 

@@ -47,8 +47,7 @@ public class Search_Adapter extends BaseAdapter {
         this.context = context;
         this.coachList = coachList;
         this.CoachString = CoachString;
-        Context appContext = FacebookSdk.getApplicationContext();
-        prefs = appContext.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE);
+        prefs = FacebookSdk.getApplicationContext().getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE);
         editor = prefs.edit();
 
         imageLoader = ImageLoader.getInstance();

@@ -53,9 +53,7 @@ public class All_categories_fragment extends Fragment  {
      * created, so that list must be filled before this fragment is shown.
      */
     public static All_categories_fragment newInstance() {
-        All_categories_fragment fragment = new All_categories_fragment();
-
-        return fragment;
+        return new All_categories_fragment();
     }
 
     @Override

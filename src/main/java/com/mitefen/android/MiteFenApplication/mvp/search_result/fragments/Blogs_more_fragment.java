@@ -50,9 +50,7 @@ public class Blogs_more_fragment extends Fragment  {
      * Takes no arguments. The helper blogs list must be filled before the view is created.
      */
     public static Blogs_more_fragment newInstance() {
-        Blogs_more_fragment fragment = new Blogs_more_fragment();
-
-        return fragment;
+        return new Blogs_more_fragment();
     }
 
     @Override

@@ -48,8 +48,7 @@ public class Disease_fragment extends Fragment {
      * created.
      */
     public static Disease_fragment newInstance() {
-        Disease_fragment fragment=new Disease_fragment();
-        return fragment;
+        return new Disease_fragment();
     }
 
     @Override

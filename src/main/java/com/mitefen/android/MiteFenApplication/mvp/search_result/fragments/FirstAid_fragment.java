@@ -46,8 +46,7 @@ public class FirstAid_fragment extends Fragment {
      * created.
      */
     public static FirstAid_fragment newInstance() {
-        FirstAid_fragment fragment=new FirstAid_fragment();
-        return fragment;
+        return new FirstAid_fragment();
     }
 
     @Override

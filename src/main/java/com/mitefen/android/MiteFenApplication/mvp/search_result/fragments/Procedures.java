@@ -46,8 +46,7 @@ public class Procedures extends Fragment {
      * created.
      */
     public static Procedures newInstance() {
-        Procedures fragment=new Procedures();
-        return fragment;
+        return new Procedures();
     }
 
     @Override

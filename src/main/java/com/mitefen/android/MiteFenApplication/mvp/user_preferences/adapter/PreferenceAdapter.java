@@ -112,13 +112,12 @@ public class PreferenceAdapter extends RecyclerView.Adapter<PreferenceAdapter.It
         }
         imageLoader.displayImage(coachlist.get(position).getImage(), holder.pref_img, displayImageOptions);
 
-        Drawable unwrappedDrawable = holder.parent_lay.getBackground();
-        Drawable wrappedDrawable = unwrappedDrawable;
+        Drawable background = holder.parent_lay.getBackground();
 
         // The colour string must be a form Color.parseColor accepts, such as "#RRGGBB". Anything
         // else throws IllegalArgumentException during binding. SRC_ATOP tints only the
         // background's drawn pixels, so its shape is kept.
-        wrappedDrawable.setColorFilter(Color.parseColor(coachlist.get(position).getColor()), PorterDuff.Mode.SRC_ATOP
+        background.setColorFilter(Color.parseColor(coachlist.get(position).getColor()), PorterDuff.Mode.SRC_ATOP
         );
 
         // Any status other than "0" shows the mark. INVISIBLE keeps the mark's space, so the row

@@ -268,11 +268,9 @@ public class FlipViewAdapter  extends BaseAdapter {
                 }
                 Intent i = new Intent(Intent.ACTION_SEND);
                 i.setType("text/plain");
-                String sharelink=strNew;
-                String sharebody =sharelink;
                 String sharesub ="Subject/Title";
                 i.putExtra(Intent.EXTRA_SUBJECT, sharesub);
-                i.putExtra(Intent.EXTRA_TEXT,sharebody);
+                i.putExtra(Intent.EXTRA_TEXT,strNew);
                 inflater.getContext().startActivity(Intent.createChooser(i, "Choose sharing method"));
             }
         });
