@@ -28,5 +28,5 @@ public interface AppReminderDao {
 
     void delete();
 
-    String getReminderStatus(String mIdAction, String mUserID);
+    String getReminderStatus(String dateTime, String pkId);
 }

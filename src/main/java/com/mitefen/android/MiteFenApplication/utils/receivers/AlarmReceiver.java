@@ -159,9 +159,9 @@ public class AlarmReceiver extends BroadcastReceiver {
 
             Calendar cal = Calendar.getInstance();
 
-            final SimpleDateFormat time_24 = new SimpleDateFormat(("hh:mm a"), Locale.getDefault());
+            final SimpleDateFormat time_12 = new SimpleDateFormat(("hh:mm a"), Locale.getDefault());
             final SimpleDateFormat date_new = new SimpleDateFormat(("yyyy-MM-dd"), Locale.getDefault());
-            String time=time_24.format(cal.getTime());
+            String time=time_12.format(cal.getTime());
             String date=date_new.format(cal.getTime());
 
             // Every medicine notification inserts a status row marked "init" with the current date
@@ -307,49 +307,48 @@ public class AlarmReceiver extends BroadcastReceiver {
 
     // FETCH DATA
     private class FetchData extends AsyncTask<String, Void, MediRemiModel> {
-        private String statusModel;
+        private String medicineId;
         private String n_status ="";
         private long id;
 
-        FetchData(String statusModel) {
-            this.statusModel = statusModel;
+        FetchData(String medicineId) {
+            this.medicineId = medicineId;
         }
 
         @Override
         protected MediRemiModel doInBackground(String... params) {
 
-            MediRemiModel modelss = mediRemiDB.getMediDao().getMedicineById(statusModel);
+            MediRemiModel medicineRow = mediRemiDB.getMediDao().getMedicineById(medicineId);
 
                 SimpleDateFormat simpleDateFormat  = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
                 // The current minute is padded with ":00", so 09:05 becomes "09:05:00", to line up
                 // with the "yyyy-MM-dd HH:mm:ss" form that setAlarm parses.
                 String a_date = simpleDateFormat.format(Calendar.getInstance().getTime())+":00";
 
-                n_status = mediRemiDB.getReminderDao().getReminderStatus(a_date, statusModel);
+                n_status = mediRemiDB.getReminderDao().getReminderStatus(a_date, medicineId);
 
-            return modelss;
+            return medicineRow;
         }
         @Override
-        protected void onPostExecute(MediRemiModel modelss) {
+        protected void onPostExecute(MediRemiModel medicineRow) {
 
-            if (modelss!=null) {
+            if (medicineRow!=null) {
 
-                Log.e("Med id", statusModel);
-                Log.e("Med name", modelss.getMed_name());
-                Log.e("Med dosage", modelss.getDosage());
-                Log.e("Med date", modelss.getStart_date());
-                Log.e("Med file", modelss.getFile());
-                Log.e("Med notes", modelss.getNotes());
+                Log.e("Med id", medicineId);
+                Log.e("Med name", medicineRow.getMed_name());
+                Log.e("Med dosage", medicineRow.getDosage());
+                Log.e("Med date", medicineRow.getStart_date());
+                Log.e("Med file", medicineRow.getFile());
+                Log.e("Med notes", medicineRow.getNotes());
 
-                // statusModel holds the medicine id string from the intent, so it must parse as a
-                // long.
-                med_id = Long.parseLong(statusModel);
-                med_name = modelss.getMed_name();
-                dosage = modelss.getDosage();
-                date = modelss.getStart_date();
-                file = modelss.getFile();
-                notes = modelss.getNotes();
-                user_id = modelss.getUser_id();
+                // The medicine id string from the intent must parse as a long.
+                med_id = Long.parseLong(medicineId);
+                med_name = medicineRow.getMed_name();
+                dosage = medicineRow.getDosage();
+                date = medicineRow.getStart_date();
+                file = medicineRow.getFile();
+                notes = medicineRow.getNotes();
+                user_id = medicineRow.getUser_id();
 
                 notification_status=n_status;
             }
@@ -379,9 +378,9 @@ public class AlarmReceiver extends BroadcastReceiver {
         }
 
         @Override
-        protected void onPostExecute(Boolean modelss) {
+        protected void onPostExecute(Boolean inserted) {
 
-            if (modelss){
+            if (inserted){
                 Log.e("id",String.valueOf(id));
             }
         }
