@@ -494,10 +494,10 @@ public class HealthDirectoryActivity extends AppCompatActivity {
 
             // The dialog uses a third Hindi font asset, separate from the one applied to the
             // screen.
-            Typeface krutidev_font = Typeface.createFromAsset(getAssets(), "font/hindi.ttf");
-            title.setTypeface(krutidev_font);
-            language_button.setTypeface(krutidev_font);
-            mydetails_button.setTypeface(krutidev_font);
+            Typeface hindi_font = Typeface.createFromAsset(getAssets(), "font/hindi.ttf");
+            title.setTypeface(hindi_font);
+            language_button.setTypeface(hindi_font);
+            mydetails_button.setTypeface(hindi_font);
 
             // The Hindi branch uses its own string resources rather than locale-resolved ones, so
             // these texts stay fixed whatever the configuration.

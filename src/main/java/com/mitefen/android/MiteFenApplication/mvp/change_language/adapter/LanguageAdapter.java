@@ -23,8 +23,8 @@ public class LanguageAdapter extends BaseAdapter {
     SharedPreferences.Editor editor;
     public static final String MY_PREFS_NAME = "MyPrefsFile";
 
-    public LanguageAdapter(Context applicationContext, List<CategoryListModel> country_ids) {
-        this.coachlist = country_ids;
+    public LanguageAdapter(Context applicationContext, List<CategoryListModel> coachlist) {
+        this.coachlist = coachlist;
         this.context = applicationContext;
         inflater = (LayoutInflater.from(applicationContext));
 

@@ -193,22 +193,22 @@ public class HealthyLivingBlogAdapter extends RecyclerView.Adapter<HealthyLiving
                     String video = coachlist.get(position).getVideo();
 
 
-                    Intent ixi = new Intent(context, VideoPlayerActivity.class);
-                    ixi.putExtra("video_id", video_id);
-                    ixi.putExtra("video_url", video_url);
-                    ixi.putExtra("video_tittle", video_tittle);
-                    ixi.putExtra("video_desc", video_desc);
-                    ixi.putExtra("category_id", category_id);
-                    ixi.putExtra("video", video);
-                    ixi.putExtra("breadcrum", coachlist.get(position).getBreadcrum());
-                    ixi.putExtra("breadcrum_id", coachlist.get(position).getBreadcrum_id());
-                    ixi.putExtra("view_count", coachlist.get(position).getView_count());
-                    ixi.putExtra("type", coachlist.get(position).getType());
+                    Intent intent = new Intent(context, VideoPlayerActivity.class);
+                    intent.putExtra("video_id", video_id);
+                    intent.putExtra("video_url", video_url);
+                    intent.putExtra("video_tittle", video_tittle);
+                    intent.putExtra("video_desc", video_desc);
+                    intent.putExtra("category_id", category_id);
+                    intent.putExtra("video", video);
+                    intent.putExtra("breadcrum", coachlist.get(position).getBreadcrum());
+                    intent.putExtra("breadcrum_id", coachlist.get(position).getBreadcrum_id());
+                    intent.putExtra("view_count", coachlist.get(position).getView_count());
+                    intent.putExtra("type", coachlist.get(position).getType());
                     // If a VideoPlayerActivity instance already exists, REORDER_TO_FRONT brings it
                     // to the top instead of stacking a new one. In that case the extras arrive
                     // through onNewIntent rather than a fresh onCreate.
-                    ixi.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                    context.startActivity(ixi);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                    context.startActivity(intent);
 
                 } else if (flag.equalsIgnoreCase("2")) {
 
@@ -221,28 +221,28 @@ public class HealthyLivingBlogAdapter extends RecyclerView.Adapter<HealthyLiving
                     helper.category_id = "";
                     helper.category_id = coachlist.get(position).getCategory_id();
 
-                    Intent ixii = new Intent(context, VideoImageActivity.class);
-                    ixii.putExtra("id", coachlist.get(position).getId());
-                    ixii.putExtra("tittle", coachlist.get(position).getTittle());
-                    ixii.putExtra("image", coachlist.get(position).getImage());
-                    ixii.putExtra("breadcrum", coachlist.get(position).getBreadcrum());
-                    ixii.putExtra("breadcrum_id", coachlist.get(position).getBreadcrum_id());
-                    ixii.putExtra("category_id", coachlist.get(position).getCategory_id());
-                    context.startActivity(ixii);
+                    Intent intent = new Intent(context, VideoImageActivity.class);
+                    intent.putExtra("id", coachlist.get(position).getId());
+                    intent.putExtra("tittle", coachlist.get(position).getTittle());
+                    intent.putExtra("image", coachlist.get(position).getImage());
+                    intent.putExtra("breadcrum", coachlist.get(position).getBreadcrum());
+                    intent.putExtra("breadcrum_id", coachlist.get(position).getBreadcrum_id());
+                    intent.putExtra("category_id", coachlist.get(position).getCategory_id());
+                    context.startActivity(intent);
 
                 } else if (flag.equalsIgnoreCase("3")) {
 
 
-                    Intent ixiii = new Intent(context, BlogsArticleDiscriptionActivity.class);
-                    ixiii.putExtra("id", coachlist.get(position).getId());
-                    ixiii.putExtra("name", coachlist.get(position).getTittle());
-                    ixiii.putExtra("desc", coachlist.get(position).getDiscription());
-                    ixiii.putExtra("image", coachlist.get(position).getImage());
-                    ixiii.putExtra("date", coachlist.get(position).getPost_date());
-                    ixiii.putExtra("breadcrum", coachlist.get(position).getBreadcrum());
-                    ixiii.putExtra("breadcrum_id", coachlist.get(position).getBreadcrum_id());
-                    ixiii.putExtra("come_from", "healthy_living_blog");
-                    context.startActivity(ixiii);
+                    Intent intent = new Intent(context, BlogsArticleDiscriptionActivity.class);
+                    intent.putExtra("id", coachlist.get(position).getId());
+                    intent.putExtra("name", coachlist.get(position).getTittle());
+                    intent.putExtra("desc", coachlist.get(position).getDiscription());
+                    intent.putExtra("image", coachlist.get(position).getImage());
+                    intent.putExtra("date", coachlist.get(position).getPost_date());
+                    intent.putExtra("breadcrum", coachlist.get(position).getBreadcrum());
+                    intent.putExtra("breadcrum_id", coachlist.get(position).getBreadcrum_id());
+                    intent.putExtra("come_from", "healthy_living_blog");
+                    context.startActivity(intent);
                 }
             }
         });

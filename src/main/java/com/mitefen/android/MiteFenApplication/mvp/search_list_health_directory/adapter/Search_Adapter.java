@@ -26,7 +26,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import java.util.ArrayList;
 
 /**
- * Rows for the health directory. CoachString picks which DirectoryValue fields go into the shared
+ * Rows for the health directory. check_key picks which DirectoryValue fields go into the shared
  * row layout, and the language preference sets text size and font.
  */
 public class Search_Adapter extends BaseAdapter {
@@ -35,7 +35,7 @@ public class Search_Adapter extends BaseAdapter {
     HtmlImageGetter imageGetter = null;
     Spanned html;
     private Context context;
-    private String CoachString;
+    private String check_key;
     public static final String MY_PREFS_NAME = "MyPrefsFile";
     SharedPreferences prefs;
     SharedPreferences.Editor editor;
@@ -43,10 +43,10 @@ public class Search_Adapter extends BaseAdapter {
     ImageLoader imageLoader;
     DisplayImageOptions displayImageOptions;
 
-    public Search_Adapter(Context context , ArrayList<DirectoryValue> coachList,String CoachString) {
+    public Search_Adapter(Context context , ArrayList<DirectoryValue> coachList,String check_key) {
         this.context = context;
         this.coachList = coachList;
-        this.CoachString = CoachString;
+        this.check_key = check_key;
         prefs = FacebookSdk.getApplicationContext().getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE);
         editor = prefs.edit();
 
@@ -181,9 +181,9 @@ public class Search_Adapter extends BaseAdapter {
 
 
         //Emergency
-        if(CoachString.equalsIgnoreCase("Search Emergency"))
+        if(check_key.equalsIgnoreCase("Search Emergency"))
         {
-            // CoachString is matched ignoring case. A value matching none of the branches leaves
+            // check_key is matched ignoring case. A value matching none of the branches leaves
             // the texts from the recycled row.
             holder.name_text.setText(coachList.get(position).getName());
             holder.contact_text.setText(coachList.get(position).getPhone());
@@ -195,7 +195,7 @@ public class Search_Adapter extends BaseAdapter {
 
         }
         //Doctor
-        else if(CoachString.equalsIgnoreCase("Search Doctor"))
+        else if(check_key.equalsIgnoreCase("Search Doctor"))
         {
             // For doctors this overrides the email-based visibility set above, so it must come
             // after it.
@@ -221,7 +221,7 @@ public class Search_Adapter extends BaseAdapter {
             }
         }
         //HOSPITAL
-        else if(CoachString.equalsIgnoreCase("Search Hospitals"))
+        else if(check_key.equalsIgnoreCase("Search Hospitals"))
         {
             // Hospital addresses are HTML. A new image getter bound to address_text is made for
             // each row.
@@ -242,7 +242,7 @@ public class Search_Adapter extends BaseAdapter {
 
         }
         //Pharmacy
-        else if(CoachString.equalsIgnoreCase("Search Pharmacy"))
+        else if(check_key.equalsIgnoreCase("Search Pharmacy"))
         {
             holder.name_text.setText(coachList.get(position).getName());
             holder.contact_text.setText(coachList.get(position).getPhone());
@@ -252,7 +252,7 @@ public class Search_Adapter extends BaseAdapter {
 
         }
         //Diagnostic
-        else if(CoachString.equalsIgnoreCase("Search Diagnostic"))
+        else if(check_key.equalsIgnoreCase("Search Diagnostic"))
         {
             holder.name_text.setText(coachList.get(position).getName());
             holder.contact_text.setText(coachList.get(position).getPhone());
@@ -261,7 +261,7 @@ public class Search_Adapter extends BaseAdapter {
             holder.address_text.setText(coachList.get(position).getAddress());
         }
         //Physiotherapy
-        else if(CoachString.equalsIgnoreCase("Search Physiotherapy"))
+        else if(check_key.equalsIgnoreCase("Search Physiotherapy"))
         {
             holder.name_text.setText(coachList.get(position).getName());
             holder.contact_text.setText(coachList.get(position).getPhone());
@@ -271,7 +271,7 @@ public class Search_Adapter extends BaseAdapter {
         }
 
         //Home health care
-        else if(CoachString.equalsIgnoreCase("Search Home Health"))
+        else if(check_key.equalsIgnoreCase("Search Home Health"))
         {
             holder.name_text.setText(coachList.get(position).getName());
             holder.contact_text.setText(coachList.get(position).getPhone());
@@ -281,7 +281,7 @@ public class Search_Adapter extends BaseAdapter {
         }
 
         //Blood Banks
-        else if(CoachString.equalsIgnoreCase("Search Blood Banks"))
+        else if(check_key.equalsIgnoreCase("Search Blood Banks"))
         {
             holder.name_text.setText(coachList.get(position).getName());
             holder.contact_text.setText(coachList.get(position).getPhone());

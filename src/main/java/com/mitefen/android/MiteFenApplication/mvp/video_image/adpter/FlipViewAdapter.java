@@ -155,11 +155,11 @@ public class FlipViewAdapter  extends BaseAdapter {
             desc_text.setTypeface(hindi);
             logo.setImageResource(R.drawable.logo_hindi);
         } else if (prefs.getString("slanguage", "").equalsIgnoreCase("English")) {
-            Typeface hindi = Typeface.createFromAsset(inflater.getContext().getAssets(), "font/poppins_regular.ttf");
-            tittle_text.setTypeface(hindi, Typeface.BOLD);
-            desc_text.setTypeface(hindi);
-            page_count_text.setTypeface(hindi);
-            breadcrum_text.setTypeface(hindi);
+            Typeface english = Typeface.createFromAsset(inflater.getContext().getAssets(), "font/poppins_regular.ttf");
+            tittle_text.setTypeface(english, Typeface.BOLD);
+            desc_text.setTypeface(english);
+            page_count_text.setTypeface(english);
+            breadcrum_text.setTypeface(english);
             logo.setImageResource(R.drawable.doctor_shaab_logo);
         }
         imageLoader.displayImage( "https://www.clinic-portal.example/uploads/" + imageSliderEntities.get(position).getImage_url(), slide_image_view, displayImageOptions);
@@ -235,13 +235,13 @@ public class FlipViewAdapter  extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 // Strip the fixed "Healthy Living" / "Slides" parts to get the category name
-                String ShareMsg = null;
-                // ShareMsg is left null when the language is neither Hindi nor English.
+                String category_name = null;
+                // category_name is left null when the language is neither Hindi nor English.
                 if (prefs.getString("slanguage", "").equalsIgnoreCase("Hindi")) {
-                    ShareMsg = imageSliderEntities.get(position).getBreadcrum().replace("स्वस्थ जीवन >","").replace("> स्लाइड","");
+                    category_name = imageSliderEntities.get(position).getBreadcrum().replace("स्वस्थ जीवन >","").replace("> स्लाइड","");
                 }
                 else if (prefs.getString("slanguage", "").equalsIgnoreCase("English")) {
-                    ShareMsg = imageSliderEntities.get(position).getBreadcrum().replace("Healthy Living >","").replace("> Slides","");
+                    category_name = imageSliderEntities.get(position).getBreadcrum().replace("Healthy Living >","").replace("> Slides","");
                 }
                 // Helper fields are cleared, including check_key, and then refilled before
                 // HealthyLivingBlogsActivity starts, which hands the category id and name over
@@ -250,7 +250,7 @@ public class FlipViewAdapter  extends BaseAdapter {
                 helper.name="";
                 helper.check_key="";
                 helper.id=imageSliderEntities.get(position).getBreadcrum_id();
-                helper.name=ShareMsg.trim();
+                helper.name=category_name.trim();
                 Intent intent = new Intent(inflater.getContext(), HealthyLivingBlogsActivity.class);
                 inflater.getContext().startActivity(intent);
             }
