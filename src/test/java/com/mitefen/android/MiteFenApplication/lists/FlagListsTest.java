@@ -12,7 +12,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,7 +64,7 @@ public class FlagListsTest {
         assertEquals(1, ((Spanned) first.getText()).getSpans(0, 7, StyleSpan.class).length);
         assertTrue(fontSet(first));
         for (int i = 0; i < 3; i++) {
-            assertTrue(shows((ImageView) row(list, i).findViewById(R.id.category_image), ICONS[i]));
+            assertTrue(shows(row(list, i).findViewById(R.id.category_image), ICONS[i]));
         }
 
         Intent video = tap(row(list, 0));
@@ -107,8 +106,8 @@ public class FlagListsTest {
         assertEquals(1, ((Spanned) first.getText()).getSpans(4, 9, StyleSpan.class).length);
         assertTrue(fontSet(first));
         for (int i = 0; i < 3; i++) {
-            assertTrue(shows((ImageView) row(list, i).findViewById(R.id.category_image), ICONS[i]));
-            assertTrue(shows((ImageView) row(list, i).findViewById(R.id.category_image2), ICONS[i]));
+            assertTrue(shows(row(list, i).findViewById(R.id.category_image), ICONS[i]));
+            assertTrue(shows(row(list, i).findViewById(R.id.category_image2), ICONS[i]));
         }
 
         Intent video = tap(row(list, 0));

@@ -68,7 +68,7 @@ public class ReminderAndPreferenceListsTest {
         int[] icons = {R.drawable.tick, R.drawable.close, R.drawable.ic_pending, R.drawable.ic_error_outline_black_24dp};
         for (int i = 0; i < 4; i++) {
             View card = row(list, i);
-            assertTrue(shows((ImageView) card.findViewById(R.id.imStatus), icons[i]));
+            assertTrue(shows(card.findViewById(R.id.imStatus), icons[i]));
             assertEquals(statusTexts[i], text(card, R.id.tvStatus).getText().toString());
             assertEquals(View.GONE, card.findViewById(R.id.view).getVisibility());
         }

@@ -113,12 +113,12 @@ public class SlidePagesTest {
         for (int id : new int[] {R.id.tittle_text, R.id.desc_text, R.id.page_count_text, R.id.breadcrum_text}) {
             assertTrue(fontSet(text(first, id)));
         }
-        assertTrue(shows((ImageView) first.findViewById(R.id.logo_imageView), R.drawable.doctor_shaab_logo));
+        assertTrue(shows(first.findViewById(R.id.logo_imageView), R.drawable.doctor_shaab_logo));
 
         View hindi = page("Hindi", 0);
         assertTrue(fontSet(text(hindi, R.id.tittle_text)));
         assertTrue(fontSet(text(hindi, R.id.desc_text)));
-        assertTrue(shows((ImageView) hindi.findViewById(R.id.logo_imageView), R.drawable.logo_hindi));
+        assertTrue(shows(hindi.findViewById(R.id.logo_imageView), R.drawable.logo_hindi));
     }
 
     @Test

@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -89,8 +88,8 @@ public class VideoRowsTest {
         assertTrue(fontSet(text(hindi, R.id.heading)));
         assertTrue(fontSet(text(hindi, R.id.desc)));
         for (int id : new int[] {R.id.center_iden_icon, R.id.desc_iden_icon}) {
-            assertTrue(shows((ImageView) video.findViewById(id), R.drawable.new_search_videos));
-            assertTrue(shows((ImageView) slides.findViewById(id), R.drawable.new_search_slides));
+            assertTrue(shows(video.findViewById(id), R.drawable.new_search_videos));
+            assertTrue(shows(slides.findViewById(id), R.drawable.new_search_slides));
         }
     }
 
@@ -110,8 +109,8 @@ public class VideoRowsTest {
         assertEquals("Keep them dry", text(slides, R.id.description_text).getText().toString());
         assertTrue(fontSet(text(video, R.id.heading_text)));
         assertTrue(fontSet(text(slides, R.id.description_text)));
-        assertTrue(shows((ImageView) video.findViewById(R.id.identity_image), R.drawable.new_search_videos));
-        assertTrue(shows((ImageView) slides.findViewById(R.id.identity_image), R.drawable.new_search_slides));
+        assertTrue(shows(video.findViewById(R.id.identity_image), R.drawable.new_search_videos));
+        assertTrue(shows(slides.findViewById(R.id.identity_image), R.drawable.new_search_slides));
     }
 
     @Test
